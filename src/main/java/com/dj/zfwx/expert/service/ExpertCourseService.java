@@ -25,7 +25,7 @@ public interface ExpertCourseService {
 	Page<CourseWithBLOBs> findCourseBykeywords(Integer domain, String begin, Long begin_id, Integer begin_type, String end, Integer pageNum,
 			Integer pageSize);
 
-	CourseWithBLOBs findCourseDetail(String moblie_phone, Long course_id, Long id);
+	CourseWithBLOBs findCourseDetail(String mobile_phone, Long course_id, Long id);
 
 	Page<CourseWithBLOBs> findStudyCourseList(Integer domain, Long member_id, Integer study_type, Integer was_used, Integer pageNum,
 			Integer pageSize);
@@ -52,7 +52,7 @@ public interface ExpertCourseService {
 
 	Map SubProCourses(String username, List<Long> courseIds);
 
-	Map getTeacherMoneyDetail(String moblie_phone, String year, Integer pageNum, Integer pageSize);
+	Map getTeacherMoneyDetail(String mobile_phone, String year, Integer pageNum, Integer pageSize);
 
 	/**
 	 * The amount is a Double here but a Long (transmoney) in changeWallet, so values passed

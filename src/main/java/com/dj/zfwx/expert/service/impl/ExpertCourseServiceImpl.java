@@ -91,7 +91,7 @@ public class ExpertCourseServiceImpl implements ExpertCourseService {
 	}
 
 	@Override
-	public CourseWithBLOBs findCourseDetail(String moblie_phone, Long course_id, Long id) {
+	public CourseWithBLOBs findCourseDetail(String mobile_phone, Long course_id, Long id) {
 		CourseWithBLOBs course = findCourseById(course_id);
 		if (course == null) {
 			return null;
@@ -100,7 +100,7 @@ public class ExpertCourseServiceImpl implements ExpertCourseService {
 		course.setCourseCategory(one(CourseCategory.class, "SELECT * FROM course_category WHERE id = ?", course.getCategoryId()));
 		course.setCoursewareList(list(CoursewareWithBLOBs.class,
 				"SELECT * FROM courseware WHERE course_id = ? AND (? IS NULL OR cw_id = ?) ORDER BY cw_id", course_id, id, id));
-		Map<String, Object> member = member("mobile_phone", moblie_phone);
+		Map<String, Object> member = member("mobile_phone", mobile_phone);
 		if (member != null) {
 			course.setStucourse(stucourse(member.get("id"), course_id));
 			course.setIs_bought(course.getStucourse() != null);
@@ -274,8 +274,8 @@ public class ExpertCourseServiceImpl implements ExpertCourseService {
 	}
 
 	@Override
-	public Map<String, Object> getTeacherMoneyDetail(String moblie_phone, String year, Integer pageNum, Integer pageSize) {
-		TeacherWithBLOBs teacher = teacher(moblie_phone);
+	public Map<String, Object> getTeacherMoneyDetail(String mobile_phone, String year, Integer pageNum, Integer pageSize) {
+		TeacherWithBLOBs teacher = teacher(mobile_phone);
 		if (teacher == null) {
 			return result(false, "not a teacher");
 		}
