@@ -148,8 +148,8 @@ public class CourseCategory implements Serializable{
 	 */
 	@Override
     public String toString() {
-		StringBuilder categories=new StringBuilder();
-		categories.append("CourseCategory [cgId=").append(id)
+		StringBuilder builder=new StringBuilder();
+		builder.append("CourseCategory [cgId=").append(id)
 				.append(", cgName=").append(name)
 				.append(", cgPcategory=").append(cgPcategory)
 				.append(", cgAddtime=").append(cgAddtime)
@@ -159,6 +159,6 @@ public class CourseCategory implements Serializable{
 				.append(", cgOrder=").append(cgOrder)
 				.append(", domain=").append(domain).append(", cgIntro=")
 				.append(cgIntro).append("]");
-        return categories.toString();
+        return builder.toString();
     }
 }
